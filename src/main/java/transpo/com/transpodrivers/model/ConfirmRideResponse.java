@@ -5,22 +5,21 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * Gson maps the JSON "status" and "data" fields onto this class; the misspelled field name has no
- * effect because SerializedName sets the key.
+ * Gson maps the JSON "status" and "data" fields onto this class.
  */
 public class ConfirmRideResponse {
 
     @SerializedName("status")
-    private String staus;
+    private String status;
     @SerializedName("data")
     private ArrayList<MyTrips> myTripsArrayList;
 
     public String getStatus() {
-        return staus;
+        return status;
     }
 
-    public void setStatus(String staus) {
-        this.staus = staus;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
     /**
