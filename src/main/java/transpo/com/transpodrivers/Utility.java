@@ -33,8 +33,7 @@ public class Utility {
                 dialog.cancel();
             }
         });
-        AlertDialog alertDialog = dialogBuilder.create();
-        return alertDialog;
+        return dialogBuilder.create();
     }
 
 
